@@ -1,0 +1,90 @@
+package org.fenlara.serviceregistry.uti;
+
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.ResourceBundle;
+
+//TIMEOUT CONTROLLER FOR SESSION CLASS
+
+public class SessionThread extends Thread
+{
+    //Constructor
+	public SessionThread()
+	{
+		super();
+	}
+        
+    //Constructor
+	public SessionThread(String str)
+	{
+		super(str);
+	}
+
+    public void run()
+	{
+        Thread s = new Thread();
+			
+        try
+        {
+			while(true)
+			{
+				// Only a thread named "PRIMARY" sweeps; any other name spins in this loop without
+				// sleeping.
+				if(this.getName().equals("PRIMARY"))
+				{
+					//Extract Sleep time from configuration file
+					ResourceBundle myResources = ResourceBundle.getBundle("jssl");
+					String sleep_time = myResources.getString("SLEEP_TIME");
+                    // SLEEP_TIME from the jssl bundle serves as both the sweep interval and the
+                    // session timeout in milliseconds; a missing key or non-number ends the loop
+                    // through the catch.
+                    long sleeptime = Long.valueOf(sleep_time).longValue();
+        					
+					Hashtable ht = ServiceSession.getSessionTable();
+        					
+					Enumeration enumeration=ht.keys();
+        
+					while(enumeration.hasMoreElements())
+					{
+						String key=(String)enumeration.nextElement();
+						String value = (String)ht.get(key);
+        						
+						
+						// Only "url{}millis" entries expire; count entries have no marker and
+						// stay.
+						if(value.indexOf("{}") >=0)
+						{
+        							
+							String time = value.substring(value.lastIndexOf("{}")+2,value.length());
+        									
+							System.out.println("time = "+time);
+							long temp = Long.valueOf(time).longValue();
+							long current = System.currentTimeMillis();
+        								
+							System.out.println("difference = "+(current - temp));
+							System.out.println("sleep time = "+sleeptime);
+        								
+							// E.g. stored 1000, now 6000 and sleeptime 5000 gives 5000, which is
+							// removed, since the comparison includes equality.
+							if(current - temp >= sleeptime)
+							{
+								ht.remove(key);
+								System.out.println("I am here in session thread removing the key = "+key);
+							}
+						}
+					}
+					
+					//update the session repository
+					ServiceSession.setSessionTable(ht);
+					//put it to sleep for some time 
+					s.sleep(sleeptime);
+				}
+        			}
+		} 
+		catch (Exception e)
+		{
+			// Any exception, including one thrown while iterating, ends the sweep thread for good.
+			System.out.println(e);
+		}
+	}
+}
