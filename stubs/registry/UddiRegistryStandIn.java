@@ -67,11 +67,6 @@ public class UddiRegistryStandIn {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-        engine.dispose();
-    }
-
     /**
      * Serves until stopped; the port is the first argument, 8765 by default.
      */
