@@ -434,7 +434,7 @@ public class ServiceRegistry {
         if((publishurl==null)||(publishurl.length==0)||
         (username==null)||(username.length==0)||
         (password==null)||(password.length==0)||
-        (businessid==null)||(businessid.equals(""))||
+        (businessid==null)||(businessid.length<username.length)||
         (sinfo==null)||(sinfo.length==0)){
             return null;
         }
@@ -487,7 +487,7 @@ public class ServiceRegistry {
         if((publishurl==null)||(publishurl.length==0)||
         (username==null)||(username.length==0)||
         (password==null)||(password.length==0)||
-        (serviceid==null)||(serviceid.equals(""))||
+        (serviceid==null)||(serviceid.length<username.length)||
         (sinfo==null)||(sinfo.length==0)){
             return null;
         }
@@ -587,7 +587,8 @@ public class ServiceRegistry {
              result=null;
         else
             purl=getDefaultPublishUrl(sid);
-        if((sinfo==null)||(sinfo.length==0)||(purl==null)||(purl.length==0)){
+        if((sinfo==null)||(sinfo.length==0)||(purl==null)||(purl.length==0)||
+           (businessid==null)||(businessid.length<purl.length)){
             return null;
         }
         String[]publishurl=new String[purl.length*3];
@@ -646,7 +647,8 @@ public class ServiceRegistry {
              result=null;
         else
             purl=getDefaultPublishUrl(sid);
-        if((sinfo==null)||(sinfo.length==0)||(purl==null)||(purl.length==0)){
+        if((sinfo==null)||(sinfo.length==0)||(purl==null)||(purl.length==0)||
+           (serviceid==null)||(serviceid.length<purl.length)){
             return null;
         }
         String[]publishurl=new String[purl.length*3];
@@ -2138,7 +2140,7 @@ public class ServiceRegistry {
         else
              purl=getDefaultPublishUrl(sid);
         if((purl==null)||(purl.length==0)||
-               (org1==null)||(businessid==null)){
+               (org1==null)||(businessid==null)||(businessid.length<purl.length)){
               result=null;
             return result;
         }
@@ -2211,7 +2213,7 @@ public class ServiceRegistry {
         else
              purl=getDefaultPublishUrl(sid);
         if((purl==null)||(purl.length==0)||
-               (org1==null)||(businessid==null)){
+               (org1==null)||(businessid==null)||(businessid.length<purl.length)){
               result=null;
             return result;
         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import java.util.Hashtable;
 
 import org.fenlara.serviceregistry.uti.ServiceSession;
+import org.fenlara.serviceregistry.uti.SessionThread;
 import org.fenlara.serviceregistry.uti.registryaccess.RegistryInquiryUrl;
 import org.fenlara.serviceregistry.uti.registryaccess.RegistryPublishUrl;
 import org.junit.Test;
@@ -74,11 +75,28 @@ public class SessionTest {
             // Last read longer ago than SLEEP_TIME.
             table.put(sid + i, value.substring(0, value.lastIndexOf("{}")) + "{}0");
         }
-        // A new session starts a sweep at once.
-        ServiceRegistry.setDefaultInquiryUrl(new RegistryInquiryUrl[] {new RegistryInquiryUrl()}, "jdoe", "any");
+        // The shared sweeper sleeps SLEEP_TIME between sweeps; a sweeper of its own sweeps at once.
+        SessionThread sweeper = new SessionThread("PRIMARY");
+        sweeper.start();
         for (int wait = 0; wait < 100 && (table.containsKey(sid + "0") || table.containsKey(sid + "1")); wait++) {
             Thread.sleep(100);
         }
+        sweeper.interrupt();
+        sweeper.join();
         assertEquals(0, ServiceRegistry.getDefaultPublishUrl(sid).length);
+    }
+
+    @Test
+    public void everySessionSharesOneSweeper() {
+        for (int i = 0; i < 3; i++) {
+            ServiceRegistry.setDefaultInquiryUrl(new RegistryInquiryUrl[] {new RegistryInquiryUrl()}, "jdoe", "any");
+        }
+        int sweepers = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof SessionThread) {
+                sweepers++;
+            }
+        }
+        assertEquals(1, sweepers);
     }
 }

@@ -9,10 +9,13 @@ import java.util.Hashtable;
 public class ServiceSession
 {
 	/**
-	 * Maps a session id to its service count as a decimal string, and the id plus an index to
-	 * "url{}millis"; static, so every caller shares one table.
+	 * Maps a session id to "count{}millis", its service count as a decimal string, and the id plus
+	 * an index to "url{}millis"; static, so every caller shares one table.
 	 */
 	private static Hashtable ht = new Hashtable();
+
+	/** The one sweeper thread that expires the entries of every session. */
+	private static SessionThread dPrimaryThread;
 
 	private static final SecureRandom random = new SecureRandom();
 
@@ -43,12 +46,12 @@ public class ServiceSession
 		}
 			
 		//............................. Key : number of services ...................................
-		ht.put(sid, String.valueOf(url.length));
+		ht.put(sid, String.valueOf(url.length)+"{}"+time);
         	
 		System.out.println("setValue :: "+sid+" = "+url.length);
         	
 		// Keys are sid followed by the index, so sid "ab" with index 1 is "ab1"; an empty url
-		// array stores only the count "0".
+		// array stores only the count "0{}millis".
 		for(int i=0; i < url.length; i++)
 		{
 			//Key : Services
@@ -56,8 +59,11 @@ public class ServiceSession
 			System.out.println("setValue :: "+sid+i+" = "+url[i]+"{}"+time);
 		}
 
-		//Create a session thread
-		SessionThread dPrimaryThread = new SessionThread();
+		//Create a session thread unless the one started before still runs
+		if(dPrimaryThread == null || !dPrimaryThread.isAlive())
+		{
+			dPrimaryThread = new SessionThread();
+		}
         	
 		if(!dPrimaryThread.isAlive())
 		{
@@ -95,9 +101,9 @@ public class ServiceSession
 		String num = new String();
 		num = (String)ht.get(sid);
 		System.out.println("getValue :: "+sid+" = "+num);
-		// A missing sid leaves num null and the Integer constructor throws, so callers must pass
+		// A missing sid leaves num null and the substring call throws, so callers must pass
 		// an id from setValue that has not expired yet.
-		Integer size = new Integer(num);
+		Integer size = new Integer(num.substring(0,num.lastIndexOf("{}")));
 		int total = size.intValue(); 
 		String[] result = new String[total];
 
@@ -119,10 +125,10 @@ public class ServiceSession
 			}
 		}
         
-		// The count entry carries no "{}" timestamp, so the sweeper never expires it; writing it
-		// back is required for the next getValue.
+		// The count entry gets the fresh time too, so it expires with the session's urls; writing
+		// it back is required for the next getValue.
 		ht.remove(sid);
-		ht.put(sid,String.valueOf(total));
+		ht.put(sid,String.valueOf(total)+"{}"+time);
 		return result;
 	}
 		

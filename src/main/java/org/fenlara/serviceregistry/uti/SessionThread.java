@@ -46,13 +46,16 @@ public class SessionThread extends Thread
         
 					while(enumeration.hasMoreElements())
 					{
+						// An error on one entry is printed and the sweep goes on with the next.
+						try
+						{
 						String key=(String)enumeration.nextElement();
 						String value = (String)ht.get(key);
         						
 						
-						// Only "url{}millis" entries expire; count entries have no marker and
-						// stay.
-						if(value.indexOf("{}") >=0)
+						// "url{}millis" and "count{}millis" entries expire; a key that getValue
+						// has just removed has no value and is passed over.
+						if(value != null && value.indexOf("{}") >=0)
 						{
         							
 							String time = value.substring(value.lastIndexOf("{}")+2,value.length());
@@ -72,6 +75,11 @@ public class SessionThread extends Thread
 								System.out.println("I am here in session thread removing the key = "+key);
 							}
 						}
+						}
+						catch (RuntimeException e)
+						{
+							System.out.println(e);
+						}
 					}
 					
 					//update the session repository
@@ -83,7 +91,8 @@ public class SessionThread extends Thread
 		} 
 		catch (Exception e)
 		{
-			// Any exception, including one thrown while iterating, ends the sweep thread for good.
+			// A missing or bad SLEEP_TIME, or an interrupt, ends the sweep thread; errors on single
+			// entries are caught in the sweep.
 			System.out.println(e);
 		}
 	}
