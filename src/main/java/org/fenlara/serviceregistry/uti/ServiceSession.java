@@ -98,13 +98,11 @@ public class ServiceSession
 		//set the present time in milli seconds
 		String time = String.valueOf(System.currentTimeMillis());
 
-		String num = new String();
-		num = (String)ht.get(sid);
+		String num = (String)ht.get(sid);
 		System.out.println("getValue :: "+sid+" = "+num);
 		// A missing sid leaves num null and the substring call throws, so callers must pass
 		// an id from setValue that has not expired yet.
-		Integer size = new Integer(num.substring(0,num.lastIndexOf("{}")));
-		int total = size.intValue(); 
+		int total = Integer.parseInt(num.substring(0,num.lastIndexOf("{}")));
 		String[] result = new String[total];
 
 		for(int i=0; i<total; i++)

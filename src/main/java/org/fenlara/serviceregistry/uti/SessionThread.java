@@ -22,8 +22,6 @@ public class SessionThread extends Thread
 
     public void run()
 	{
-        Thread s = new Thread();
-			
         try
         {
 			while(true)
@@ -85,7 +83,7 @@ public class SessionThread extends Thread
 					//update the session repository
 					ServiceSession.setSessionTable(ht);
 					//put it to sleep for some time 
-					s.sleep(sleeptime);
+					Thread.sleep(sleeptime);
 				}
         			}
 		} 
