@@ -185,8 +185,7 @@ public class ServiceRegistry {
             // manager returned them.
             result=new String[answer.size()];
             for(int k=0;k<result.length;k++){
-                String temp=(String)answer.elementAt(k);
-                result[k]=temp;
+                result[k]=(String)answer.elementAt(k);
             }
         }
         return result;
@@ -242,8 +241,7 @@ public class ServiceRegistry {
             // returned a key.
             result=new String[answer.size()];
             for(int k=0;k<result.length;k++){
-                String temp=(String)answer.elementAt(k);
-                result[k]=temp;
+                result[k]=(String)answer.elementAt(k);
             }
         }else{result=null;}
         return result;
@@ -290,8 +288,7 @@ public class ServiceRegistry {
             }
             result=new String[answer.size()];
             for(int k=0;k<result.length;k++){
-                String temp=(String)answer.elementAt(k);
-                result[k]=temp;
+                result[k]=(String)answer.elementAt(k);
             }
         }
         return result;
@@ -341,8 +338,7 @@ public class ServiceRegistry {
             // The key order is account order first, then the order each call returned.
             result=new String[answer.size()];
             for(int k=0;k<result.length;k++){
-                String temp=(String)answer.elementAt(k);
-                result[k]=temp;
+                result[k]=(String)answer.elementAt(k);
             }
         }else{result=null;}
         return result;
@@ -401,8 +397,7 @@ public class ServiceRegistry {
             // An empty result means every account returned null.
             result=new String[answer.size()];
             for(int k=0;k<result.length;k++){
-                String temp=(String)answer.elementAt(k);
-                result[k]=temp;
+                result[k]=(String)answer.elementAt(k);
             }
         }else{result=null;}
         return result;
@@ -455,8 +450,7 @@ public class ServiceRegistry {
             // The keys from all accounts are joined in account order.
             result=new String[answer.size()];
             for(int k=0;k<result.length;k++){
-                String temp=(String)answer.elementAt(k);
-                result[k]=temp;
+                result[k]=(String)answer.elementAt(k);
             }
         }
         return result;
@@ -507,8 +501,7 @@ public class ServiceRegistry {
             // The binding keys are joined in account order.
             result=new String[answer.size()];
             for(int k=0;k<result.length;k++){
-                String temp=(String)answer.elementAt(k);
-                result[k]=temp;
+                result[k]=(String)answer.elementAt(k);
             }
         }
         return result;
@@ -557,8 +550,7 @@ public class ServiceRegistry {
             // An account returning null contributes no keys.
             result=new String[answer.size()];
             for(int k=0;k<result.length;k++){
-                String temp=(String)answer.elementAt(k);
-                result[k]=temp;
+                result[k]=(String)answer.elementAt(k);
             }
         }
         return result;
@@ -617,8 +609,7 @@ public class ServiceRegistry {
             // The keys from all accounts are joined in order.
             result=new String[answer.size()];
             for(int k=0;k<result.length;k++){
-                String temp=(String)answer.elementAt(k);
-                result[k]=temp;
+                result[k]=(String)answer.elementAt(k);
             }
         }else{result=null;}
         return result;
@@ -677,8 +668,7 @@ public class ServiceRegistry {
             // The binding keys are joined in account order.
             result=new String[answer.size()];
             for(int k=0;k<result.length;k++){
-                String temp=(String)answer.elementAt(k);
-                result[k]=temp;
+                result[k]=(String)answer.elementAt(k);
             }
         }else{result=null;}
         return result;
@@ -1296,8 +1286,7 @@ public class ServiceRegistry {
             }
             result=new int[answer.size()];
             for(int k=0;k<result.length;k++){
-                Integer temp=(Integer)answer.elementAt(k);
-                result[k]=temp.intValue();
+                result[k]=((Integer)answer.elementAt(k)).intValue();
             }
         }
         // Null here means the array lengths did not match; nothing was deleted.
@@ -1593,8 +1582,7 @@ public class ServiceRegistry {
             }
             result=new int[answer.size()];
             for(int k=0;k<result.length;k++){
-                Integer temp=(Integer)answer.elementAt(k);
-                result[k]=temp.intValue();
+                result[k]=((Integer)answer.elementAt(k)).intValue();
             }
         }
         // Null means the four arrays did not have matching lengths.
@@ -1645,8 +1633,7 @@ public class ServiceRegistry {
             }
             result=new int[answer.size()];
             for(int k=0;k<result.length;k++){
-                Integer temp=(Integer)answer.elementAt(k);
-                result[k]=temp.intValue();
+                result[k]=((Integer)answer.elementAt(k)).intValue();
             }
         }return result;
     }
@@ -1694,8 +1681,7 @@ public class ServiceRegistry {
             }
             result=new int[answer.size()];
             for(int k=0;k<result.length;k++){
-                Integer temp=(Integer)answer.elementAt(k);
-                result[k]=temp.intValue();
+                result[k]=((Integer)answer.elementAt(k)).intValue();
             }
         }
         return result;
@@ -1743,8 +1729,7 @@ public class ServiceRegistry {
             }
             result=new int[answer.size()];
             for(int k=0;k<result.length;k++){
-                Integer temp=(Integer)answer.elementAt(k);
-                result[k]=temp.intValue();
+                result[k]=((Integer)answer.elementAt(k)).intValue();
             }
         }
         return result;
@@ -1793,8 +1778,7 @@ public class ServiceRegistry {
             }
             result=new int[answer.size()];
             for(int k=0;k<result.length;k++){
-                Integer temp=(Integer)answer.elementAt(k);
-                result[k]=temp.intValue();
+                result[k]=((Integer)answer.elementAt(k)).intValue();
             }
         }return result;
     }
@@ -1840,8 +1824,7 @@ public class ServiceRegistry {
             }
             result=new int[answer.size()];
             for(int k=0;k<result.length;k++){
-                Integer temp=(Integer)answer.elementAt(k);
-                result[k]=temp.intValue();
+                result[k]=((Integer)answer.elementAt(k)).intValue();
             }
         }return result;
     }
@@ -1887,8 +1870,7 @@ public class ServiceRegistry {
             }
             result=new int[answer.size()];
             for(int k=0;k<result.length;k++){
-                Integer temp=(Integer)answer.elementAt(k);
-                result[k]=temp.intValue();
+                result[k]=((Integer)answer.elementAt(k)).intValue();
             }
         }
         return result;
@@ -1936,8 +1918,7 @@ public class ServiceRegistry {
             }
             result=new int[answer.size()];
             for(int k=0;k<result.length;k++){
-                Integer temp=(Integer)answer.elementAt(k);
-                result[k]=temp.intValue();
+                result[k]=((Integer)answer.elementAt(k)).intValue();
             }
         }return result;
     }
@@ -1984,8 +1965,7 @@ public class ServiceRegistry {
             }
             result=new int[answer.size()];
             for(int k=0;k<result.length;k++){
-                Integer temp=(Integer)answer.elementAt(k);
-                result[k]=temp.intValue();
+                result[k]=((Integer)answer.elementAt(k)).intValue();
             }
         }return result;
     }
@@ -2009,7 +1989,6 @@ public class ServiceRegistry {
     public static int[] updateBusinessByUrl(String[] publishurl,String[] username,
                                                  String[] password,Organization[] org1){
         int[] result=null;
-        Vector answer=new Vector();
         ManageBusiness business=new ManageBusiness();
         // An empty org1 passes this guard. It then fails the length check, because there is always
         // at least one account.
@@ -2044,7 +2023,6 @@ public class ServiceRegistry {
     public static int[] updateBusiness(String sid,Organization[]org1){
         int[] result=null;
         RegistryPublishUrl[] purl=null;
-        Vector answer=new Vector();
         ManageBusiness business=new ManageBusiness();
         // An empty sid leaves purl null, and null is returned.
         if((sid==null)||(sid.equals("")))
@@ -2099,7 +2077,6 @@ public class ServiceRegistry {
     public static int[] updateServiceByUrl(String[] publishurl,String[] username,
                                                  String[] password,String[] businessid,Service[] srv){
         int[] result=null;
-        Vector answer=new Vector();
         ManageService service=new ManageService();
         // An empty businessid or srv is rejected by the four-way length check below, not by this
         // guard.
@@ -2132,7 +2109,6 @@ public class ServiceRegistry {
     public static int[] updateService(String sid,String[] businessid,Service[]org1){
         int[] result=null;
         RegistryPublishUrl[] purl=null;
-        Vector answer=new Vector();
         ManageService business=new ManageService();
         // An empty sid leaves purl null, and null is returned.
         if((sid==null)||(sid.equals("")))
@@ -2174,7 +2150,6 @@ public class ServiceRegistry {
     public static int[] updateServiceBindingByUrl(String[] publishurl,String[] username,
                                                  String[] password,String[] serviceid,ServiceBinding[] srvbdg){
         int[] result=null;
-        Vector answer=new Vector();
         ManageServiceBinding servicebdg=new ManageServiceBinding();
         if((publishurl==null)||(publishurl.length==0)||
         (username==null)||(username.length==0)||
@@ -2205,7 +2180,6 @@ public class ServiceRegistry {
     public static int[] updateServiceBinding(String sid,String[] businessid,ServiceBinding[]org1){
         int[] result=null;
         RegistryPublishUrl[] purl=null;
-        Vector answer=new Vector();
         ManageServiceBinding business=new ManageServiceBinding();
         // An empty sid leaves purl null, and null is returned.
         if((sid==null)||(sid.equals("")))
@@ -2247,7 +2221,6 @@ public class ServiceRegistry {
     public static int[] updateCategoryByUrl(String[] publishurl,String[] username,
                                                  String[] password,ClassificationScheme[] category){
         int[] result=null;
-        Vector answer=new Vector();
         ManageCategory ctgy=new ManageCategory();
         if((publishurl==null)||(publishurl.length==0)||
         (username==null)||(username.length==0)||
@@ -2275,7 +2248,6 @@ public class ServiceRegistry {
     public static int[] updateCategory(String sid,ClassificationScheme[] org1){
         int[] result=null;
         RegistryPublishUrl[] purl=null;
-        Vector answer=new Vector();
         ManageCategory business=new ManageCategory();
         // An empty sid leaves purl null, and null is returned.
         if((sid==null)||(sid.equals("")))
@@ -2316,7 +2288,6 @@ public class ServiceRegistry {
     public static int[] updateConceptByUrl(String[] publishurl,String[] username,
                                                  String[] password,Concept[] cpt){
         int[] result=null;
-        Vector answer=new Vector();
         ManageConcept ctgy=new ManageConcept();
         if((publishurl==null)||(publishurl.length==0)||
         (username==null)||(username.length==0)||
@@ -2344,7 +2315,6 @@ public class ServiceRegistry {
     public static int[] updateConcept(String sid,Concept[] org1){
         int[] result=null;
         RegistryPublishUrl[] purl=null;
-        Vector answer=new Vector();
         ManageConcept business=new ManageConcept();
         // An empty sid leaves purl null, and null is returned.
         if((sid==null)||(sid.equals("")))
