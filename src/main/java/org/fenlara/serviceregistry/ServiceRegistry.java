@@ -359,7 +359,7 @@ public class ServiceRegistry {
     public static String[] registerConcept(String sid,Concept[] concept){
         Vector answer=new Vector();
         String[] result=null;
-        ManageConcept ctgy=new ManageConcept();
+        ManageConcept cpt=new ManageConcept();
         RegistryPublishUrl[] purl=null;
         // An empty sid leaves purl null, so the method returns null before any registry call.
         if((sid==null)||(sid.equals("")))
@@ -386,7 +386,7 @@ public class ServiceRegistry {
             // The whole concept array goes through each stored account, and the keys are collected
             // across accounts.
             for(int i=0;i<purl.length;i++){
-                result=ctgy.registerConcept(purl[i].getPublishurl(),purl[i].getProxyhost(),purl[i].getProxyport(),
+                result=cpt.registerConcept(purl[i].getPublishurl(),purl[i].getProxyhost(),purl[i].getProxyport(),
                                                purl[i].getUsername(),purl[i].getPassword(),concept);
                 if(result!=null){
                     for(int j=0;j<result.length;j++){
@@ -475,7 +475,7 @@ public class ServiceRegistry {
                                                 ServiceBinding[] sinfo){
         String[] result=null;
         Vector answer=new Vector();
-        ManageServiceBinding service=new ManageServiceBinding();
+        ManageServiceBinding srvbdg=new ManageServiceBinding();
         // serviceid[i] is paired with account i, and every binding in sinfo goes to that one
         // service.
         if((publishurl==null)||(publishurl.length==0)||
@@ -490,7 +490,7 @@ public class ServiceRegistry {
             result=new String[sinfo.length];
             // serviceid needs at least as many entries as there are accounts.
             for(int i=0;i<username.length;i++){
-                result=service.registerServiceBinding(publishurl[3*i],publishurl[3*i+1],publishurl[3*i+2],
+                result=srvbdg.registerServiceBinding(publishurl[3*i],publishurl[3*i+1],publishurl[3*i+2],
                                                  username[i],password[i],serviceid[i],sinfo);
                 if(result!=null){
                     for(int j=0;j<result.length;j++){
@@ -631,7 +631,7 @@ public class ServiceRegistry {
     public static String[] registerServiceBinding(String sid,String[] serviceid,ServiceBinding[] sinfo){
         Vector answer=new Vector();
         String[] result=null;
-        ManageServiceBinding service=new ManageServiceBinding();
+        ManageServiceBinding srvbdg=new ManageServiceBinding();
         RegistryPublishUrl[] purl=null;
         // An empty sid leaves purl null, and the guard returns null.
         if((sid==null)||(sid.equals("")))
@@ -657,7 +657,7 @@ public class ServiceRegistry {
             // serviceid[i] pairs with stored account i. Every binding goes to that service on that
             // account.
             for(int i=0;i<purl.length;i++){
-                result=service.registerServiceBinding(purl[i].getPublishurl(),purl[i].getProxyhost(),purl[i].getProxyport(),
+                result=srvbdg.registerServiceBinding(purl[i].getPublishurl(),purl[i].getProxyhost(),purl[i].getProxyport(),
                                                  purl[i].getUsername(),purl[i].getPassword(),serviceid[i],sinfo);
                 if(result!=null){
                     for(int j=0;j<result.length;j++){
@@ -879,22 +879,22 @@ public class ServiceRegistry {
      *
      * @return Array of category objects if successful, otherwise null
      * @param  inquiryurl[]       IN String, Url to get connection
-     * @param  categoryid         IN String, category name data
+     * @param  categoryname       IN String, category name data
      */
-    public static ClassificationScheme[] viewCategoryByName(String[] inquiryurl,String categoryid){
+    public static ClassificationScheme[] viewCategoryByName(String[] inquiryurl,String categoryname){
         ClassificationScheme[] result=null;
         Vector answer=new Vector();
         ManageCategory category=new ManageCategory();
         // The name must be non-empty, and null is returned before any lookup otherwise.
         if((inquiryurl==null)||(inquiryurl.length==0)||
-           (categoryid==null)||(categoryid.equals(""))){
+           (categoryname==null)||(categoryname.equals(""))){
             result=null;
             return result;
         }
         // There is one lookup per complete triple of URL, proxy host and proxy port.
         for(int i=0;i<inquiryurl.length/3;i++){
             ClassificationScheme[] temp=category.viewCategoryName(inquiryurl[3*i],inquiryurl[3*i+1],
-                                     inquiryurl[3*i+2],categoryid);
+                                     inquiryurl[3*i+2],categoryname);
             if(temp!=null){
                 for(int j=0;j<temp.length;j++){
                     answer.addElement(temp[j]);
@@ -920,18 +920,18 @@ public class ServiceRegistry {
      * See also: viewCategoryByName()
      *==========================================================*/
 
-    public static ClassificationScheme[] viewCategoryByUrl(String[] inquiryurl,String categoryid){
+    public static ClassificationScheme[] viewCategoryByUrl(String[] inquiryurl,String categoryname){
         ClassificationScheme[] result=null;
         Vector answer=new Vector();
         ManageCategory category=new ManageCategory();
         if((inquiryurl==null)||(inquiryurl.length==0)||
-           (categoryid==null)||(categoryid.equals(""))){
+           (categoryname==null)||(categoryname.equals(""))){
             return null;
         }
         // This runs the same flow as viewCategoryByName, through viewCategoryUrl.
         for(int i=0;i<inquiryurl.length/3;i++){
             ClassificationScheme[] temp=category.viewCategoryUrl(inquiryurl[3*i],inquiryurl[3*i+1],
-                                     inquiryurl[3*i+2],categoryid);
+                                     inquiryurl[3*i+2],categoryname);
             if(temp!=null){
                 for(int j=0;j<temp.length;j++){
                     answer.addElement(temp[j]);
@@ -958,7 +958,7 @@ public class ServiceRegistry {
      * See also: viewCategoryByUrl()
      *==========================================================*/
 
-    public static ClassificationScheme[] viewCategory(String sid,String categoryid){
+    public static ClassificationScheme[] viewCategory(String sid,String categoryname){
         ClassificationScheme[] temp=null;
         ClassificationScheme[] result=null;
         Vector answer=new Vector();
@@ -970,13 +970,13 @@ public class ServiceRegistry {
         else
             iurl=getDefaultInquiryUrl(sid);
         if((iurl==null)||(iurl.length==0)||
-           (categoryid==null)||(categoryid.equals(""))){
+           (categoryname==null)||(categoryname.equals(""))){
             return null;
         }
         // Every stored endpoint is queried, and a failed endpoint adds a null element.
         for(int i=0;i<iurl.length;i++){
             temp=category.viewCategoryUrl(iurl[i].getInquiryurl(),iurl[i].getProxyhost(),
-                                     iurl[i].getProxyport(),categoryid);
+                                     iurl[i].getProxyport(),categoryname);
             if(temp!=null){
                 for(int j=0;j<temp.length;j++){
                     answer.addElement(temp[j]);
@@ -1006,12 +1006,12 @@ public class ServiceRegistry {
      *
      * @return Array of Service binding objects if successful, otherwise null
      * @param  sid                IN String,  session ID
-     * @param  conceptid          IN String, service binding key
+     * @param  srvbdgid           IN String, service binding key
      */
-    public static ServiceBinding[] viewServiceBinding(String sid,String conceptid){
+    public static ServiceBinding[] viewServiceBinding(String sid,String srvbdgid){
         ServiceBinding[] result=null;
         Vector answer=new Vector();
-        ManageServiceBinding category=new ManageServiceBinding();
+        ManageServiceBinding srvbdg=new ManageServiceBinding();
         RegistryInquiryUrl[] iurl=null;
         // An empty sid leaves iurl null, and the guard returns null.
         if((sid==null)||(sid.equals("")))
@@ -1019,14 +1019,14 @@ public class ServiceRegistry {
         else
             iurl=getDefaultInquiryUrl(sid);
         if((iurl==null)||(iurl.length==0)||
-           (conceptid==null)||(conceptid.equals(""))){
+           (srvbdgid==null)||(srvbdgid.equals(""))){
             return null;
         }
         for(int i=0;i<iurl.length;i++){
             // The key goes in the last argument with an empty name before it, so this is a lookup
             // by key.
-            result=category.viewServiceBinding(iurl[i].getInquiryurl(),iurl[i].getProxyhost(),
-                                               iurl[i].getProxyport(),"",conceptid);
+            result=srvbdg.viewServiceBinding(iurl[i].getInquiryurl(),iurl[i].getProxyhost(),
+                                               iurl[i].getProxyport(),"",srvbdgid);
             if(result!=null){
                 for(int j=0;j<result.length;j++){
                     answer.addElement(result[j]);
@@ -1056,13 +1056,13 @@ public class ServiceRegistry {
      *
      * @return Array of Concept objects if successful, otherwise null
      * @param  sid                IN String,  session ID
-     * @param  conceptid          IN String, concept name
+     * @param  conceptname        IN String, concept name
      */
-    public static Concept[] viewConcept(String sid,String conceptid){
+    public static Concept[] viewConcept(String sid,String conceptname){
         Concept[] temp=null;
         Concept[] result=null;
         Vector answer=new Vector();
-        ManageConcept category=new ManageConcept();
+        ManageConcept cpt=new ManageConcept();
         RegistryInquiryUrl[] iurl=null;
         // An empty sid leaves iurl null, and null is returned.
         if((sid==null)||(sid.equals("")))
@@ -1070,14 +1070,14 @@ public class ServiceRegistry {
         else
             iurl=getDefaultInquiryUrl(sid);
         if((iurl==null)||(iurl.length==0)||
-           (conceptid==null)||(conceptid.equals(""))){
+           (conceptname==null)||(conceptname.equals(""))){
             return null;
         }
         System.out.println("iurl.length = "+iurl.length);
         // Each stored endpoint is queried, and a null answer adds a null element.
         for(int i=0;i<iurl.length;i++){
-            temp=category.viewConceptUrl(iurl[i].getInquiryurl(),iurl[i].getProxyhost(),
-                                     iurl[i].getProxyport(),conceptid);
+            temp=cpt.viewConceptUrl(iurl[i].getInquiryurl(),iurl[i].getProxyhost(),
+                                     iurl[i].getProxyport(),conceptname);
             if(temp!=null){
                 for(int j=0;j<temp.length;j++){
                     answer.addElement(temp[j]);
@@ -1115,7 +1115,7 @@ public class ServiceRegistry {
     public static Service[] viewService(String sid,String servicename){
         Service[] result=null;
         Vector answer=new Vector();
-        ManageService category=new ManageService();
+        ManageService service=new ManageService();
         RegistryInquiryUrl[] iurl=null;
         // An empty sid leaves iurl null, and null is returned.
         if((sid==null)||(sid.equals("")))
@@ -1128,7 +1128,7 @@ public class ServiceRegistry {
         }
         for(int i=0;i<iurl.length;i++){
             // The name goes in the name position with an empty key, so this is a lookup by name.
-            result=category.viewService(iurl[i].getInquiryurl(),iurl[i].getProxyhost(),
+            result=service.viewService(iurl[i].getInquiryurl(),iurl[i].getProxyhost(),
                                        iurl[i].getProxyport(),servicename,"");
             if(result!=null){
                 for(int j=0;j<result.length;j++){
@@ -1422,21 +1422,21 @@ public class ServiceRegistry {
      *
      * See also: viewConceptByUrl()
      *------------------------------------------------------------*/
-    public static Concept[] viewConceptsByKey(String[] inquiryurl,String[] categoryid){
+    public static Concept[] viewConceptsByKey(String[] inquiryurl,String[] conceptid){
         Concept[] temp=null;
         Concept[] result=null;
         Vector answer=new Vector();
-        ManageConcept ctgy=new ManageConcept();
+        ManageConcept cpt=new ManageConcept();
         if((inquiryurl==null)||(inquiryurl.length==0)||
-           (categoryid==null)||(categoryid.length==0)){
+           (conceptid==null)||(conceptid.length==0)){
             result=null;
             return result;
         }
         // Each key is looked up at each whole URL triple, and misses add null.
         for(int i=0;i<inquiryurl.length/3;i++){
-            for(int j=0;j<categoryid.length;j++){
-                temp=ctgy.viewConcept(inquiryurl[3*i],inquiryurl[3*i+1],
-                                       inquiryurl[3*i+2],categoryid[j]);
+            for(int j=0;j<conceptid.length;j++){
+                temp=cpt.viewConcept(inquiryurl[3*i],inquiryurl[3*i+1],
+                                       inquiryurl[3*i+2],conceptid[j]);
                 if(temp!=null){
                     for(int k=0;k<temp.length;k++){
                         answer.addElement(temp[k]);
@@ -1463,21 +1463,21 @@ public class ServiceRegistry {
      *
      * See also: viewConceptByUrl()
      *------------------------------------------------------------*/
-    public static Concept[] viewConceptByName(String[] inquiryurl,String categoryid){
+    public static Concept[] viewConceptByName(String[] inquiryurl,String conceptname){
         Concept[] temp=null;
         Concept[] result=null;
         Vector answer=new Vector();
-        ManageConcept ctgy=new ManageConcept();
+        ManageConcept cpt=new ManageConcept();
         // Only null is rejected here, so an empty name is passed through to the lookup.
         if((inquiryurl==null)||(inquiryurl.length==0)||
-           (categoryid==null)){
+           (conceptname==null)){
             result=null;
             return result;
         }
         // There is one name lookup per complete URL triple.
         for(int i=0;i<inquiryurl.length/3;i++){
-                temp=ctgy.viewConceptName(inquiryurl[3*i],inquiryurl[3*i+1],
-                                       inquiryurl[3*i+2],categoryid);
+                temp=cpt.viewConceptName(inquiryurl[3*i],inquiryurl[3*i+1],
+                                       inquiryurl[3*i+2],conceptname);
                 if(temp!=null){
                     for(int j=0;j<temp.length;j++){
                         answer.addElement(temp[j]);
@@ -1505,20 +1505,20 @@ public class ServiceRegistry {
      *
      * See also: viewConceptByName()
      *------------------------------------------------------------*/
-    public static Concept[] viewConceptByUrl(String[] inquiryurl,String categoryid){
+    public static Concept[] viewConceptByUrl(String[] inquiryurl,String conceptname){
         Concept[] temp=null;
         Concept[] result=null;
         Vector answer=new Vector();
-        ManageConcept ctgy=new ManageConcept();
+        ManageConcept cpt=new ManageConcept();
         // An empty name is accepted, and only null is rejected.
         if((inquiryurl==null)||(inquiryurl.length==0)||
-           (categoryid==null)){
+           (conceptname==null)){
             result=null;
             return result;
         }
         for(int i=0;i<inquiryurl.length/3;i++){
-                temp=ctgy.viewConceptUrl(inquiryurl[3*i],inquiryurl[3*i+1],
-                                       inquiryurl[3*i+2],categoryid);
+                temp=cpt.viewConceptUrl(inquiryurl[3*i],inquiryurl[3*i+1],
+                                       inquiryurl[3*i+2],conceptname);
                 if(temp!=null){
                     for(int j=0;j<temp.length;j++){
                         answer.addElement(temp[j]);
@@ -1708,7 +1708,7 @@ public class ServiceRegistry {
                                                  String[] password,String[] conceptid){
         int[] result=null;
         Vector answer=new Vector();
-        ManageConcept ctgy=new ManageConcept();
+        ManageConcept cpt=new ManageConcept();
         if((publishurl==null)||(publishurl.length==0)||
         (username==null)||(username.length==0)||
         (password==null)||(password.length==0)||
@@ -1723,7 +1723,7 @@ public class ServiceRegistry {
             result=new int[conceptid.length];
             // Concept key i is deleted through account i.
             for(int i=0;i<username.length;i++){
-                int temp=ctgy.deleteConcept(publishurl[3*i],publishurl[3*i+1],publishurl[3*i+2],
+                int temp=cpt.deleteConcept(publishurl[3*i],publishurl[3*i+1],publishurl[3*i+2],
                                                  username[i],password[i],conceptid[i]);
                 answer.add(new Integer(temp));
             }
@@ -1791,7 +1791,7 @@ public class ServiceRegistry {
     public static int[] deleteConcept(String sid,String[]conceptkey){
         Vector answer=new Vector();
         int[] result=null;
-        ManageConcept category=new ManageConcept();
+        ManageConcept cpt=new ManageConcept();
         RegistryPublishUrl[] purl=null;
         // An empty sid leaves purl null, and null is returned.
         if((sid==null)||(sid.equals("")))
@@ -1817,7 +1817,7 @@ public class ServiceRegistry {
         if(checkDataUrl(publishurl,username,password,conceptkey)){
             result=new int[conceptkey.length];
             for(int i=0;i<purl.length;i++){
-                int temp=category.deleteConcept(purl[i].getPublishurl(),purl[i].getProxyhost(),
+                int temp=cpt.deleteConcept(purl[i].getPublishurl(),purl[i].getProxyhost(),
                                                  purl[i].getProxyport(),purl[i].getUsername(),
                                                  purl[i].getPassword(),conceptkey[i]);
                 answer.add(new Integer(temp));
@@ -1929,10 +1929,10 @@ public class ServiceRegistry {
      * See also: deleteServiceBindingByUrl()
      *==========================================================*/
 
-    public static int[] deleteServiceBinding(String sid,String[]servicekey){
+    public static int[] deleteServiceBinding(String sid,String[]srvbdgkey){
         Vector answer=new Vector();
         int[] result=null;
-        ManageServiceBinding service=new ManageServiceBinding();
+        ManageServiceBinding srvbdg=new ManageServiceBinding();
         RegistryPublishUrl[] purl=null;
         // An empty sid leaves purl null, and null is returned.
         if((sid==null)||(sid.equals("")))
@@ -1940,7 +1940,7 @@ public class ServiceRegistry {
         else
              purl=getDefaultPublishUrl(sid);
         if((purl==null)||(purl.length==0)||
-               (servicekey==null)||(servicekey.length==0)){
+               (srvbdgkey==null)||(srvbdgkey.length==0)){
               result=null;
             return result;
         }
@@ -1955,12 +1955,12 @@ public class ServiceRegistry {
             password[i]=purl[i].getPassword();
         }
         // Binding key i pairs with stored account i.
-        if(checkDataUrl(publishurl,username,password,servicekey)){
-            result=new int[servicekey.length];
+        if(checkDataUrl(publishurl,username,password,srvbdgkey)){
+            result=new int[srvbdgkey.length];
             for(int i=0;i<purl.length;i++){
-                int temp=service.deleteServiceBinding(purl[i].getPublishurl(),purl[i].getProxyhost(),
+                int temp=srvbdg.deleteServiceBinding(purl[i].getPublishurl(),purl[i].getProxyhost(),
                                                  purl[i].getProxyport(),purl[i].getUsername(),
-                                                 purl[i].getPassword(),servicekey[i]);
+                                                 purl[i].getPassword(),srvbdgkey[i]);
                 answer.add(new Integer(temp));
             }
             result=new int[answer.size()];
@@ -2106,17 +2106,17 @@ public class ServiceRegistry {
      * See also: updateServiceByUrl()
      *==========================================================*/
 
-    public static int[] updateService(String sid,String[] businessid,Service[]org1){
+    public static int[] updateService(String sid,String[] businessid,Service[]srv){
         int[] result=null;
         RegistryPublishUrl[] purl=null;
-        ManageService business=new ManageService();
+        ManageService service=new ManageService();
         // An empty sid leaves purl null, and null is returned.
         if((sid==null)||(sid.equals("")))
              result=null;
         else
              purl=getDefaultPublishUrl(sid);
         if((purl==null)||(purl.length==0)||
-               (org1==null)||(businessid==null)||(businessid.length<purl.length)){
+               (srv==null)||(businessid==null)||(businessid.length<purl.length)){
               result=null;
             return result;
         }
@@ -2132,12 +2132,12 @@ public class ServiceRegistry {
         }
         // Only the service count is matched against the accounts here, so businessid needs at
         // least one entry per account.
-        if(checkDataUrl(publishurl,username,password,org1)){
-            result=new int[org1.length];
+        if(checkDataUrl(publishurl,username,password,srv)){
+            result=new int[srv.length];
             for(int i=0;i<purl.length;i++){
-                result[i]=business.updateService(purl[i].getPublishurl(),purl[i].getProxyhost(),
+                result[i]=service.updateService(purl[i].getPublishurl(),purl[i].getProxyhost(),
                                                  purl[i].getProxyport(),purl[i].getUsername(),
-                                                 purl[i].getPassword(),businessid[i],org1[i]);
+                                                 purl[i].getPassword(),businessid[i],srv[i]);
             }
         }return result;
     }
@@ -2172,22 +2172,22 @@ public class ServiceRegistry {
         return result;
     }
     /**===========================================================
-     * Modify Service binding by business key
+     * Modify Service binding by service key
      *
      * See also: updateServiceBindingByUrl()
      *==========================================================*/
 
-    public static int[] updateServiceBinding(String sid,String[] businessid,ServiceBinding[]org1){
+    public static int[] updateServiceBinding(String sid,String[] serviceid,ServiceBinding[]srvbdg){
         int[] result=null;
         RegistryPublishUrl[] purl=null;
-        ManageServiceBinding business=new ManageServiceBinding();
+        ManageServiceBinding servicebdg=new ManageServiceBinding();
         // An empty sid leaves purl null, and null is returned.
         if((sid==null)||(sid.equals("")))
              result=null;
         else
              purl=getDefaultPublishUrl(sid);
         if((purl==null)||(purl.length==0)||
-               (org1==null)||(businessid==null)||(businessid.length<purl.length)){
+               (srvbdg==null)||(serviceid==null)||(serviceid.length<purl.length)){
               result=null;
             return result;
         }
@@ -2201,14 +2201,14 @@ public class ServiceRegistry {
             username[i]=purl[i].getUsername();
             password[i]=purl[i].getPassword();
         }
-        // The binding count must equal the account count, and businessid needs an entry for each
+        // The binding count must equal the account count, and serviceid needs an entry for each
         // account.
-        if(checkDataUrl(publishurl,username,password,org1)){
-            result=new int[org1.length];
+        if(checkDataUrl(publishurl,username,password,srvbdg)){
+            result=new int[srvbdg.length];
             for(int i=0;i<purl.length;i++){
-                result[i]=business.updateServiceBinding(purl[i].getPublishurl(),purl[i].getProxyhost(),
+                result[i]=servicebdg.updateServiceBinding(purl[i].getPublishurl(),purl[i].getProxyhost(),
                                                  purl[i].getProxyport(),purl[i].getUsername(),
-                                                 purl[i].getPassword(),businessid[i],org1[i]);
+                                                 purl[i].getPassword(),serviceid[i],srvbdg[i]);
             }
 
         }return result;
@@ -2245,17 +2245,17 @@ public class ServiceRegistry {
      *update category by session ID
      *==========================================================*/
 
-    public static int[] updateCategory(String sid,ClassificationScheme[] org1){
+    public static int[] updateCategory(String sid,ClassificationScheme[] category){
         int[] result=null;
         RegistryPublishUrl[] purl=null;
-        ManageCategory business=new ManageCategory();
+        ManageCategory ctgy=new ManageCategory();
         // An empty sid leaves purl null, and null is returned.
         if((sid==null)||(sid.equals("")))
              result=null;
         else
              purl=getDefaultPublishUrl(sid);
         if((purl==null)||(purl.length==0)||
-               (org1==null)){
+               (category==null)){
               result=null;
             return result;
         }
@@ -2270,12 +2270,12 @@ public class ServiceRegistry {
             password[i]=purl[i].getPassword();
         }
         // The number of categories must equal the number of stored accounts.
-        if(checkDataUrl(publishurl,username,password,org1)){
-            result=new int[org1.length];
+        if(checkDataUrl(publishurl,username,password,category)){
+            result=new int[category.length];
             for(int i=0;i<purl.length;i++){
-                result[i]=business.updateCategory(purl[i].getPublishurl(),purl[i].getProxyhost(),
+                result[i]=ctgy.updateCategory(purl[i].getPublishurl(),purl[i].getProxyhost(),
                                                  purl[i].getProxyport(),purl[i].getUsername(),
-                                                 purl[i].getPassword(),org1[i]);
+                                                 purl[i].getPassword(),category[i]);
             }
 
         }return result;
@@ -2286,23 +2286,23 @@ public class ServiceRegistry {
      *==========================================================*/
 
     public static int[] updateConceptByUrl(String[] publishurl,String[] username,
-                                                 String[] password,Concept[] cpt){
+                                                 String[] password,Concept[] cptinfo){
         int[] result=null;
-        ManageConcept ctgy=new ManageConcept();
+        ManageConcept cpt=new ManageConcept();
         if((publishurl==null)||(publishurl.length==0)||
         (username==null)||(username.length==0)||
         (password==null)||(password.length==0)||
-        (cpt==null)){
+        (cptinfo==null)){
             result=null;
             return result;
         }
 
         // There must be one concept per account, and result[i] is account i's status.
-        if(checkDataUrl(publishurl,username,password,cpt)){
-            result=new int[cpt.length];
+        if(checkDataUrl(publishurl,username,password,cptinfo)){
+            result=new int[cptinfo.length];
             for(int i=0;i<username.length;i++){
-                result[i]=ctgy.updateConcept(publishurl[3*i],publishurl[3*i+1],publishurl[3*i+2],
-                                                 username[i],password[i],cpt[i]);
+                result[i]=cpt.updateConcept(publishurl[3*i],publishurl[3*i+1],publishurl[3*i+2],
+                                                 username[i],password[i],cptinfo[i]);
             }
         }
         return result;
@@ -2312,17 +2312,17 @@ public class ServiceRegistry {
      *update concept by session ID
      *==========================================================*/
 
-    public static int[] updateConcept(String sid,Concept[] org1){
+    public static int[] updateConcept(String sid,Concept[] cptinfo){
         int[] result=null;
         RegistryPublishUrl[] purl=null;
-        ManageConcept business=new ManageConcept();
+        ManageConcept cpt=new ManageConcept();
         // An empty sid leaves purl null, and null is returned.
         if((sid==null)||(sid.equals("")))
              result=null;
         else
              purl=getDefaultPublishUrl(sid);
         if((purl==null)||(purl.length==0)||
-               (org1==null)){
+               (cptinfo==null)){
               result=null;
             return result;
         }
@@ -2337,12 +2337,12 @@ public class ServiceRegistry {
             password[i]=purl[i].getPassword();
         }
         // The number of concepts must equal the number of stored accounts.
-        if(checkDataUrl(publishurl,username,password,org1)){
-            result=new int[org1.length];
+        if(checkDataUrl(publishurl,username,password,cptinfo)){
+            result=new int[cptinfo.length];
             for(int i=0;i<purl.length;i++){
-                result[i]=business.updateConcept(purl[i].getPublishurl(),purl[i].getProxyhost(),
+                result[i]=cpt.updateConcept(purl[i].getPublishurl(),purl[i].getProxyhost(),
                                                  purl[i].getProxyport(),purl[i].getUsername(),
-                                                 purl[i].getPassword(),org1[i]);
+                                                 purl[i].getPassword(),cptinfo[i]);
             }
 
         }return result;

@@ -81,28 +81,28 @@ public class ManageConcept {
 
 	}
 	/**
-	 * Despite the parameter name, conceptid is passed as the name for an exact-name lookup.
+	 * Looks up concepts by exact name match.
 	 */
-	public Concept[] viewConceptName(String inquiryurl, String proxyhost, String proxyport, String conceptid) {
+	public Concept[] viewConceptName(String inquiryurl, String proxyhost, String proxyport, String conceptname) {
 
 		RsaImpl impl = new RsaImpl();
         Concept[] result = null;
 
-		result = impl.viewConceptsByExactName(inquiryurl,proxyhost,proxyport, conceptid);
+		result = impl.viewConceptsByExactName(inquiryurl,proxyhost,proxyport, conceptname);
 
 
 		return result;
 
 	}
 	/**
-	 * conceptid is used as the name for the non-exact name search.
+	 * Looks up concepts through RsaImpl's non-exact name search, unlike viewConceptName.
 	 */
-	public Concept[] viewConceptUrl(String inquiryurl, String proxyhost, String proxyport, String conceptid) {
+	public Concept[] viewConceptUrl(String inquiryurl, String proxyhost, String proxyport, String conceptname) {
 
 		RsaImpl impl = new RsaImpl();
         Concept[] result = null;
 
-		result = impl.viewConceptsByName(inquiryurl,proxyhost,proxyport, conceptid);
+		result = impl.viewConceptsByName(inquiryurl,proxyhost,proxyport, conceptname);
 
 
 		return result;
