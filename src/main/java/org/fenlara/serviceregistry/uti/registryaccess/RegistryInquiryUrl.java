@@ -49,9 +49,9 @@ public class RegistryInquiryUrl
      * The setters store the argument as given, null included, with no checks on format or port
      * range.
      */
-    public void setInquiryurl (String purl)
+    public void setInquiryurl (String qurl)
     {
-        inquiryurl = purl;
+        inquiryurl = qurl;
     }
 
     public String getInquiryurl ()
